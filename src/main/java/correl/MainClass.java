@@ -12,6 +12,7 @@ public class MainClass {
 	public static void main(String[] args) throws IOException{
 		
 		String file_path="/work/bbmb_1/bbmb_1/Coexpress/Expression.fpkm";
+		if (args.length>0) file_path=args[0];
 		ReadFile file=new ReadFile(file_path);
 		ArrayList<String> rows=file.OpenFile();
 		
@@ -44,6 +45,7 @@ public class MainClass {
 		PearsonsCorrelation pearson=new PearsonsCorrelation(Data.transpose());
 		
 		System.out.println(Nrows+"\t"+Ncols);
+		print2DArray(pearson.getCorrelationMatrix());
 		
 		writeFile out=new writeFile();
 		

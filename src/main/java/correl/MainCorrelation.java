@@ -58,9 +58,8 @@ public class MainCorrelation {
 			cur_row = new double[colsize - 1];
 			
 			row = rows.get(i).split("\t");
-			// The max starts at 0.0, so a row of all-negative values counts as 0.0 and is kept
-			// whenever Max_Cutoff is at most 0.
-			row_max=0.0;
+			// The max starts below any value, so each row is judged by its own largest value.
+			row_max=Double.NEGATIVE_INFINITY;
 			
 			for (int j = 1; j < colsize; j++) {
 				cur_row[j-1] = Double
@@ -147,7 +146,8 @@ public class MainCorrelation {
 		/**
 		 * significance calculation
 		 */
-		int DF = ncols-2;
+		// Degrees of freedom are samples - 2; the samples are the rows of Data after the flip.
+		int DF = Data.rows()-2;
 		TDistribution Tdist = new TDistribution(DF);
 		
 		double pval=0.0;
