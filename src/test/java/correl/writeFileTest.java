@@ -24,6 +24,7 @@ public class writeFileTest {
 	void writesLinesTruncatingOrAppending() throws Exception {
 		String file = dir.resolve("lines.txt").toString();
 		new writeFile(file).writeToFile(new String[] {"a", "b"});
+		assertEquals(List.of("a", "b"), Files.readAllLines(Path.of(file)));
 		new writeFile(file).writeToFile("c");
 		assertEquals(List.of("c"), Files.readAllLines(Path.of(file)));
 
