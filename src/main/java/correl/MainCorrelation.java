@@ -96,8 +96,6 @@ public class MainCorrelation {
 		 * Populate the 2D Array of Data
 		 */
 		
-		double val=0.0;
-		
 		// Key order is unspecified, but each id fills only its own matrix row, so order does not
 		// matter.
 		for (Integer id:ID.keySet()){
@@ -105,13 +103,7 @@ public class MainCorrelation {
 			row = rows.get(retained.get(id)).split("\t");
 			
 			for (int j = 1; j < colsize; j++) {
-				
-				val=Double.valueOf(row[j]);
-				
-				
-					Data.setQuick(id, j-1, val);
-			
-				
+				Data.setQuick(id, j-1, Double.valueOf(row[j]));
 			}
 		}
 		
