@@ -47,10 +47,6 @@ public class MainClass {
 		System.out.println(Nrows+"\t"+Ncols);
 		print2DArray(pearson.getCorrelationMatrix());
 		
-		writeFile out=new writeFile();
-		
-		
-		
 	}
 	
 	
